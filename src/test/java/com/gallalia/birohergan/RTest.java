@@ -21,11 +21,12 @@ public class RTest {
                 int id = f.getInt(null);
                 assertEquals(f.getName(), 0x7f, id >>> 24);
                 assertTrue("repeated " + f.getName(), ids.add(id));
+                int t = (id >> 16) & 0xff;
                 if (type == null) {
-                    type = (id >> 16) & 0xff;
-                    assertTrue("type shared by " + c.getSimpleName(), types.add(type));
+                    type = t;
+                    assertTrue("type shared by " + c.getSimpleName(), types.add(t));
                 }
-                assertEquals(f.getName(), (int) type, (id >> 16) & 0xff);
+                assertEquals(f.getName(), (int) type, t);
             }
         }
     }
